@@ -16,6 +16,8 @@ public class WebPageTemplate extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(null);
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content,
+                Fragment_Webpage.newInstance(getIntent().getStringExtra(ID_PAGE_URL))).commit();
     }
 
     public static class Fragment_Webpage extends Fragment {
