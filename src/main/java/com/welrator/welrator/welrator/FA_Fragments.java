@@ -26,12 +26,12 @@ public class FA_Fragments {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(null);
             setRetainInstance(false);
+            position = getArguments().getInt(ID_POSITION);
         }
         /**
-         * position is kept in a field, not in arguments. An instance the system recreates starts
-         * at 0 and takes the default branch.
+         * position goes into the arguments Bundle, so an instance the system recreates keeps it.
          */
-        public static FA_Position newInstance(int position){FA_Position fp = new FA_Position();fp.position=position;return fp;}
+        public static FA_Position newInstance(int position){FA_Position fp = new FA_Position();Bundle args = new Bundle();args.putInt(ID_POSITION, position);fp.setArguments(args);return fp;}
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate (R.layout.tablayout, container,false);

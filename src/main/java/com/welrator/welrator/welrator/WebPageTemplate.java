@@ -57,9 +57,9 @@ public class WebPageTemplate extends AppCompatActivity {
             freeMemory();
         }
         @Override
-        public void onDestroy() {
-            super.onDestroy();
-            // webView is assigned only in onCreateView.
+        public void onDestroyView() {
+            super.onDestroyView();
+            // webView is assigned only in onCreateView, so each view's WebView goes with it.
             webView.destroy();
             freeMemory();
         }

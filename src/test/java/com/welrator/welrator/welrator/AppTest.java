@@ -34,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static final String WWW = "file:///android_asset/www/";
+    static ActivityController<MainActivity> app;
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,9 +54,9 @@ public class AppTest {
         idle();
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class, started).setup();
         idle();
-        return main;
+        return app.get();
     }
 
     /** The URL a WebView loaded, once its page is found to open from the app's assets. */
@@ -135,6 +137,8 @@ public class AppTest {
             assertFalse(main.drawerLayout.isDrawerOpen(side));
             assertArrayEquals(expected[topic], screen(main).toArray());
         }
+        main = app.recreate().get(); // as on rotation: the open topic is rebuilt
+        assertArrayEquals(expected[4], screen(main).toArray());
     }
 
     @Test
