@@ -29,8 +29,8 @@ public class FA_Adapters extends Fragment {
     }
     public static class Career_Adapter{
         static String
-                JOBDDESCRIPTION = "file:///android_asset/www/career/jobdes.html",
-                JOBREQUIREMENT = "file:///android_asset/www/career/jobopp.html",
+                JOBDESCRIPTION = "file:///android_asset/www/career/jobdes.html",
+                JOBOPPORTUNITY = "file:///android_asset/www/career/jobopp.html",
                 SALARY = "file:///android_asset/www/career/salary.html";
         /**
          * TITLES and the getItem switch must stay in the same order. getCount comes from TITLES,
@@ -66,14 +66,14 @@ public class FA_Adapters extends Fragment {
             public Fragment getItem(int position) {
                 Fragment_Webpage webpage;
                 switch (position){
-                    case 0: webpage = Fragment_Webpage.newInstance(JOBDDESCRIPTION);
+                    case 0: webpage = Fragment_Webpage.newInstance(JOBDESCRIPTION);
                         break;
-                    case 1: webpage = Fragment_Webpage.newInstance(JOBREQUIREMENT);
+                    case 1: webpage = Fragment_Webpage.newInstance(JOBOPPORTUNITY);
                         break;
                     case 2: webpage = Fragment_Webpage.newInstance(SALARY);
                         break;
                     // Any position outside 0..2 falls back to the first page.
-                    default:webpage = Fragment_Webpage.newInstance(JOBDDESCRIPTION);
+                    default:webpage = Fragment_Webpage.newInstance(JOBDESCRIPTION);
                 }
                 return  webpage;
             }

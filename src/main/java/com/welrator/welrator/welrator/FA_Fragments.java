@@ -156,10 +156,7 @@ public class FA_Fragments {
      */
     public static class FA_Intro extends Fragment {
         WebView webView;
-        /**
-         * The name is shared with FA_History, but this holds the main page URL.
-         */
-        static String TIMELINE = "file:///android_asset/www/main/main.html";
+        static String MAIN_PAGE = "file:///android_asset/www/main/main.html";
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             super.onCreate(null);
@@ -174,7 +171,7 @@ public class FA_Fragments {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setBuiltInZoomControls(false);
             webView.getSettings().setDisplayZoomControls(false);
-            webView.loadUrl(TIMELINE);
+            webView.loadUrl(MAIN_PAGE);
             ((AppCompatActivity)getActivity()).getSupportActionBar().
                     setBackgroundDrawable(new ColorDrawable(actionBarColor));
             ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Forensic DNA");

@@ -28,11 +28,11 @@ public class WebPageTemplate extends AppCompatActivity {
          * instances only through this method.
          */
         public static Fragment_Webpage newInstance(String page_url) {
-            Fragment_Webpage fragmentWepage = new Fragment_Webpage();
+            Fragment_Webpage fragmentWebpage = new Fragment_Webpage();
             Bundle args = new Bundle();
             args.putString(ID_PAGE_URL, page_url);
-            fragmentWepage.setArguments(args);
-            return fragmentWepage;
+            fragmentWebpage.setArguments(args);
+            return fragmentWebpage;
         }
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
