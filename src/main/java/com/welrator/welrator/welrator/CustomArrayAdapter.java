@@ -47,7 +47,7 @@ public class CustomArrayAdapter  extends ArrayAdapter<String> {
     static class ViewHolder {
         public ImageView imgPic;
         public ViewHolder(View v) {
-            imgPic = (ImageView) v.findViewById(R.id.imageView1);
+            imgPic = v.findViewById(R.id.imageView1);
         }
     }
 }

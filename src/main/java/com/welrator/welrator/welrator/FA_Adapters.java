@@ -23,9 +23,8 @@ public class FA_Adapters extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        Bundle b =null;
         // The saved state is not passed on: super always receives null.
-        super.onActivityCreated(b);
+        super.onActivityCreated(null);
     }
     public static class Career_Adapter{
         static String

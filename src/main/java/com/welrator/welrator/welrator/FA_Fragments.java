@@ -35,7 +35,7 @@ public class FA_Fragments {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate (R.layout.tablayout, container,false);
-            viewPager = (ViewPager) view.findViewById(R.id.viewpager2);
+            viewPager = view.findViewById(R.id.viewpager2);
             // Keeps up to 4 pages on each side alive. With six pages, opening page 0 keeps pages
             // 1-4, and page 5 can still be dropped.
             viewPager.setOffscreenPageLimit(4);
@@ -77,16 +77,14 @@ public class FA_Fragments {
                     statColor = 0xff039bef;
                     barColor=bgColor;
             }
-            TabLayout tabLayout = (TabLayout) view.findViewById(R.id.sliding_tabs);
+            TabLayout tabLayout = view.findViewById(R.id.sliding_tabs);
             tabLayout.setupWithViewPager(viewPager);
-            int margin=8;
             // An 8-pixel gap between pages, filled with black.
-            viewPager.setPageMargin(margin);
+            viewPager.setPageMargin(8);
             viewPager.setPageMarginDrawable(android.R.color.black);
-            int indicator= 0xfffff200;
             tabLayout.setBackgroundColor(bgColor);
             tabLayout.setTabTextColors(textColorOff,textColorOn);//text color on-off
-            tabLayout.setSelectedTabIndicatorColor(indicator);//yellow
+            tabLayout.setSelectedTabIndicatorColor(0xfffff200);//yellow
             // setStatusBarColor exists from API 21. Older devices keep their default status bar.
             if(Build.VERSION.SDK_INT >= 21) {//status bar color needs API 21
                 getActivity().getWindow().setStatusBarColor(statColor);
@@ -124,7 +122,7 @@ public class FA_Fragments {
             }
             setRetainInstance(false);
             View view = inflater.inflate(R.layout.webpage_layout, container,false);
-            webView = (WebView) view.findViewById(R.id.webView1);
+            webView = view.findViewById(R.id.webView1);
             // JavaScript is on so the asset pages' scripts can run.
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setBuiltInZoomControls(false);
@@ -160,20 +158,18 @@ public class FA_Fragments {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             super.onCreate(null);
-            int statBarColor =0xff443b7f;
-            int actionBarColor =0xff6659bf;
             if(Build.VERSION.SDK_INT >= 21) {
-                getActivity().getWindow().setStatusBarColor(statBarColor);
+                getActivity().getWindow().setStatusBarColor(0xff443b7f);
             }
             setRetainInstance(false);
             View view = inflater.inflate(R.layout.webpage_layout, container,false);
-            webView = (WebView) view.findViewById(R.id.webView1);
+            webView = view.findViewById(R.id.webView1);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setBuiltInZoomControls(false);
             webView.getSettings().setDisplayZoomControls(false);
             webView.loadUrl(MAIN_PAGE);
             ((AppCompatActivity)getActivity()).getSupportActionBar().
-                    setBackgroundDrawable(new ColorDrawable(actionBarColor));
+                    setBackgroundDrawable(new ColorDrawable(0xff6659bf));
             ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Forensic DNA");
             return view;
         }

@@ -26,9 +26,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mainList = (ListView) findViewById(R.id.listView_main);
-        sideBar = (ListView) findViewById(R.id.listView_sidebar);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        mainList = findViewById(R.id.listView_main);
+        sideBar = findViewById(R.id.listView_sidebar);
         mainList.setAdapter(new CustomArrayAdapter(this, MyListObjects.ABC, MyListObjects.IMAGE_ID));
         sideBar.setAdapter(new SideBarArrayAdapter(this, SideBarObjects.TOPICS, SideBarObjects.IMAGE_ID));
         mainList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -45,8 +45,8 @@ public class SideBarArrayAdapter extends ArrayAdapter<String> {
         public ImageView imgPic;
         public TextView txtDesc;
         public ViewHolder(View v) {
-            imgPic = (ImageView) v.findViewById(R.id.imageView1);
-            txtDesc = (TextView) v.findViewById(R.id.textView_topic);
+            imgPic = v.findViewById(R.id.imageView1);
+            txtDesc = v.findViewById(R.id.textView_topic);
         }
     }
 

@@ -41,7 +41,7 @@ public class WebPageTemplate extends AppCompatActivity {
             // arguments here.
             page_url = getArguments().getString(ID_PAGE_URL);
             View rootView = inflater.inflate(R.layout.webpage_layout, container, false);
-            webView = (WebView) rootView.findViewById(R.id.webView1);
+            webView = rootView.findViewById(R.id.webView1);
             webView.getSettings().setJavaScriptEnabled(true);
             // Pinch zoom is on and the on-screen zoom buttons are hidden.
             webView.getSettings().setBuiltInZoomControls(true);
