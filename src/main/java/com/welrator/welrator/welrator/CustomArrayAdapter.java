@@ -12,7 +12,7 @@ import android.widget.ImageView;
  * Row adapter for R.layout.row_listview_main. img is read at the same position as des, so img
  * needs at least as many entries as des.
  */
-public class CustomArrayAdapter  extends ArrayAdapter<String> {
+public class CustomArrayAdapter extends ArrayAdapter<String> {
     Context context;
     Integer[] img;
     String[] des;
@@ -40,7 +40,6 @@ public class CustomArrayAdapter  extends ArrayAdapter<String> {
         holder.imgPic.setImageResource(img[position]);
         return row;
     }
-    //Create Interface Class
     public interface OnItemClickListener {
         public void onClick(View v, int position);
     }

@@ -31,7 +31,13 @@ public class FA_Fragments {
         /**
          * position goes into the arguments Bundle, so an instance the system recreates keeps it.
          */
-        public static FA_Position newInstance(int position){FA_Position fp = new FA_Position();Bundle args = new Bundle();args.putInt(ID_POSITION, position);fp.setArguments(args);return fp;}
+        public static FA_Position newInstance(int position){
+            FA_Position fp = new FA_Position();
+            Bundle args = new Bundle();
+            args.putInt(ID_POSITION, position);
+            fp.setArguments(args);
+            return fp;
+        }
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate (R.layout.tablayout, container,false);
@@ -116,7 +122,8 @@ public class FA_Fragments {
         WebView webView;
         static String TIMELINE = "file:///android_asset/www/history/timeline.html";
         @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {        super.onCreate(null);
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            super.onCreate(null);
             if(Build.VERSION.SDK_INT >= 21) {
                 getActivity().getWindow().setStatusBarColor(0xff2b2b2b);
             }

@@ -29,6 +29,7 @@ public class Splash extends Activity {
                     finish();
                 }
             }
-        };logoTimer.start();
+        };
+        logoTimer.start();
     }
 }
